@@ -1,0 +1,18 @@
+package com.evvaren.frulttree.bean.lobby;
+
+/**
+ * 好友动态
+ */
+public class DynamicBean {
+
+    private String nickName;
+    private String content;
+
+    public String getNickName() {
+        return nickName;
+    }
+
+    public String getContent() {
+        return content;
+    }
+}

@@ -1,0 +1,18 @@
+package com.evvaren.frulttree.bean.lobby;
+
+import com.evvaren.frulttree.bean.BaseResponse;
+import com.evvaren.frulttree.bean.user.User;
+
+import java.util.List;
+
+/**
+ * 好友列表、搜索用户的返回
+ */
+public class UserListResponse extends BaseResponse {
+
+    private List<User> data;
+
+    public List<User> getData() {
+        return data;
+    }
+}
