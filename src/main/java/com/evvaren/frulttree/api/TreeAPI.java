@@ -2,6 +2,7 @@ package com.evvaren.frulttree.api;
 
 import android.text.TextUtils;
 
+import com.evvaren.frulttree.base.BaseUrl;
 import com.evvaren.frulttree.manage.AuthManager;
 
 import java.util.HashMap;
@@ -145,6 +146,32 @@ public class TreeAPI extends API {
      */
     public static void getTreeByAreaId(String id, Callback callback) {
         get(callback, String.format("http://203.0.113.10:8082/treeFruit/getTreeByAreaId?areaId=%s", id));
+    }
+
+    /**
+     * 购物车列表
+     */
+    public static void getCartList(Callback callback) {
+        get(callback, String.format(BaseUrl.GET_SHOPPINGCART_LIST, AuthManager.getId()));
+    }
+
+    /**
+     * 购物车批量删除，ids 为逗号分隔的购物车 id
+     */
+    public static void delCart(String ids, Callback callback) {
+        FormBody.Builder builder = new FormBody.Builder();
+        builder.add("ids", ids);
+        post(callback, BaseUrl.POST_SHOPPINGCART_DELMORE, builder);
+    }
+
+    /**
+     * 购物车结算创建订单，goodsList 为逗号分隔的购物车 id
+     */
+    public static void createOrder(String ids, Callback callback) {
+        FormBody.Builder builder = new FormBody.Builder();
+        builder.add("userId", AuthManager.getId() + "");
+        builder.add("goodsList", ids);
+        post(callback, BaseUrl.POST_ORDER_CREATE, builder);
     }
 
 }
