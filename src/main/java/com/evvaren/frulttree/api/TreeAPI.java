@@ -2,6 +2,7 @@ package com.evvaren.frulttree.api;
 
 import android.text.TextUtils;
 
+import com.evvaren.frulttree.base.BaseUrl;
 import com.evvaren.frulttree.manage.AuthManager;
 
 import java.util.HashMap;
@@ -72,6 +73,18 @@ public class TreeAPI extends API {
      */
     public static void collectList(Callback callback) {
         get(callback, String.format("http://203.0.113.10:8082/collect/getCollectListForGoods?userId=%s", AuthManager.getId()));
+    }
+
+    /**
+     * 加入购物车
+     */
+    public static void addShoppingCart(int goodsId, int sizeId, int count, Callback callback) {
+        FormBody.Builder builder = new FormBody.Builder();
+        builder.add("userId", AuthManager.getId() + "");
+        builder.add("goodsId", goodsId + "");
+        builder.add("sizeId", sizeId + "");
+        builder.add("count", count + "");
+        post(callback, BaseUrl.POST_SHOPPINGCART_ADD, builder);
     }
 
     /**
