@@ -76,6 +76,18 @@ public class TreeAPI extends API {
     }
 
     /**
+     * 加入购物车
+     */
+    public static void addShoppingCart(int goodsId, int sizeId, int count, Callback callback) {
+        FormBody.Builder builder = new FormBody.Builder();
+        builder.add("userId", AuthManager.getId() + "");
+        builder.add("goodsId", goodsId + "");
+        builder.add("sizeId", sizeId + "");
+        builder.add("count", count + "");
+        post(callback, BaseUrl.POST_SHOPPINGCART_ADD, builder);
+    }
+
+    /**
      * 按商品查询，status 为 -1 时不传
      *
      * @param id
