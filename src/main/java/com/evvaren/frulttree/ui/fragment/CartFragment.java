@@ -1,6 +1,5 @@
 package com.evvaren.frulttree.ui.fragment;
 
-import android.content.Intent;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -20,6 +19,7 @@ import com.evvaren.frulttree.bean.BaseResponse;
 import com.evvaren.frulttree.bean.cart.CartBean;
 import com.evvaren.frulttree.bean.cart.CartResponse;
 import com.evvaren.frulttree.manage.BaseUICallBack;
+import com.evvaren.frulttree.ui.activity.my.LoginActivity;
 import com.evvaren.frulttree.ui.adapter.CartAdapter;
 import com.evvaren.frulttree.utils.MyUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -143,8 +143,7 @@ public class CartFragment extends BaseFragment {
                 tvEdit.setText(isEdit ? "完成" : "编辑");
                 return;
             case R.id.tv_login:
-                // 按类名打开登录页（LoginActivity 由登录那部分提供）
-                startActivity(new Intent().setClassName(getActivity(), "com.evvaren.frulttree.ui.activity.my.LoginActivity"));
+                openActivity(LoginActivity.class);
                 return;
         }
         List<CartBean> checked = getChecked();
