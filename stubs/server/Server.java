@@ -6,7 +6,6 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
@@ -20,35 +19,20 @@ public class Server {
     private static Path root;
 
     public static void main(String[] args) throws IOException {
-        if (args.length < 1) {
-            System.err.println("usage: java Server.java <data-folder> [port]");
-            System.exit(2);
-        }
         root = Paths.get(args[0]).toAbsolutePath().normalize();
         int port = args.length > 1 ? Integer.parseInt(args[1]) : 8082;
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", Server::handle);
         server.start();
         System.out.println("serving " + root + " on http://127.0.0.1:" + port);
-        System.out.flush();
     }
 
     private static void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
         String query = exchange.getRequestURI().getRawQuery();
-        byte[] bodyBytes;
-        try (InputStream in = exchange.getRequestBody()) {
-            bodyBytes = in.readAllBytes();
-        }
-        String body = new String(bodyBytes, StandardCharsets.UTF_8);
-        String type = exchange.getRequestHeaders().getFirst("Content-Type");
-        if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
-            body = decode(body);
-        }
-        System.out.println(exchange.getRequestMethod() + " " + path + " " + (query == null ? "" : decode(query))
-                + " " + body);
-        System.out.flush();
-
+        String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        System.out.println(exchange.getRequestMethod() + " " + path + " " + decode(query == null ? "" : query)
+                + " " + decode(body));
         Path file = resolve(path);
         if (file == null) {
             file = resolve(path + ".json");
@@ -59,8 +43,8 @@ public class Server {
             return;
         }
         byte[] data = Files.readAllBytes(file);
-        boolean json = file.getFileName().toString().endsWith(".json");
-        exchange.getResponseHeaders().set("Content-Type", json ? "application/json" : "application/octet-stream");
+        exchange.getResponseHeaders().set("Content-Type",
+                file.toString().endsWith(".json") ? "application/json" : "application/octet-stream");
         exchange.sendResponseHeaders(200, data.length == 0 ? -1 : data.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(data);

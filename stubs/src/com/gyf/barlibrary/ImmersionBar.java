@@ -3,7 +3,6 @@
 package com.gyf.barlibrary;
 
 import android.app.Activity;
-import android.os.Build;
 import android.support.v4.content.ContextCompat;
 import android.view.View;
 import android.view.Window;
@@ -11,14 +10,12 @@ import android.view.WindowManager;
 
 public class ImmersionBar {
 
-    private final Activity activity;
+    private final Window window;
     private boolean darkFont;
     private boolean keyboardEnable;
-    private boolean navigationBarWithKitkat;
-    private Integer statusBarColor;
 
     private ImmersionBar(Activity activity) {
-        this.activity = activity;
+        window = activity.getWindow();
     }
 
     public static ImmersionBar with(Activity activity) {
@@ -35,45 +32,26 @@ public class ImmersionBar {
         return this;
     }
 
-    // KitKat navigation bar tinting does not apply to this app's API levels: only recorded.
+    // The KitKat navigation bar tint does not apply to the API levels this app runs on.
     public ImmersionBar navigationBarWithKitkatEnable(boolean enable) {
-        this.navigationBarWithKitkat = enable;
         return this;
     }
 
-    // colorRes is a colour resource id; applied at once since callers may call it after init().
+    // A colour resource, applied at once (the app calls it after init()).
     public ImmersionBar statusBarColor(int colorRes) {
-        statusBarColor = ContextCompat.getColor(activity, colorRes);
-        applyColor();
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        window.setStatusBarColor(ContextCompat.getColor(window.getContext(), colorRes));
         return this;
     }
 
     @SuppressWarnings("deprecation")
     public void init() {
-        Window window = activity.getWindow();
-        applyColor();
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (darkFont) {
             View decor = window.getDecorView();
-            int flags = decor.getSystemUiVisibility();
-            if (darkFont) {
-                flags |= View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
-            } else {
-                flags &= ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
-            }
-            decor.setSystemUiVisibility(flags);
+            decor.setSystemUiVisibility(decor.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
         if (keyboardEnable) {
-            int mode = window.getAttributes().softInputMode & ~WindowManager.LayoutParams.SOFT_INPUT_MASK_ADJUST;
-            window.setSoftInputMode(mode | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
-        }
-    }
-
-    @SuppressWarnings("deprecation")
-    private void applyColor() {
-        if (statusBarColor != null && Build.VERSION.SDK_INT >= 21) {
-            Window window = activity.getWindow();
-            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-            window.setStatusBarColor(statusBarColor);
+            window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         }
     }
 }

@@ -23,8 +23,6 @@ public class Banner extends FrameLayout {
     private final List<Object> images = new ArrayList<>();
     private ImageLoader imageLoader;
     private OnBannerListener listener;
-    private int bannerStyle;
-    private int indicatorGravity;
     private int delayTime = 2000;
     private boolean started;
 
@@ -49,11 +47,8 @@ public class Banner extends FrameLayout {
 
         @Override
         public Object instantiateItem(ViewGroup container, final int position) {
-            ImageView imageView = imageLoader != null
-                    ? imageLoader.createImageView(getContext()) : new ImageView(getContext());
-            if (imageLoader != null) {
-                imageLoader.displayImage(getContext(), images.get(position), imageView);
-            }
+            ImageView imageView = imageLoader.createImageView(getContext());
+            imageLoader.displayImage(getContext(), images.get(position), imageView);
             imageView.setOnClickListener(v -> {
                 if (listener != null) {
                     listener.onBannerClick(position);
@@ -74,23 +69,18 @@ public class Banner extends FrameLayout {
         }
     };
 
-    public Banner(Context context) {
-        this(context, null);
-    }
-
     public Banner(Context context, AttributeSet attrs) {
         super(context, attrs);
         pager = new ViewPager(context);
         addView(pager, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
+    // Indicator style and place: this stand-in draws no indicator.
     public Banner setBannerStyle(int bannerStyle) {
-        this.bannerStyle = bannerStyle;
         return this;
     }
 
     public Banner setIndicatorGravity(int indicatorGravity) {
-        this.indicatorGravity = indicatorGravity;
         return this;
     }
 

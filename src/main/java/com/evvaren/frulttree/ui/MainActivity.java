@@ -81,7 +81,6 @@ public class MainActivity extends AppCompatActivity {
                 .toFlowable(IntentCartBus.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(cart -> {
-                    fragmentShow = fragmentList.get(0);
                     for (int i = 0; i < tabLayout.getChildCount(); i++) {
                         if (i == cart.getPosition()) {
                             tabLayout.getChildAt(i).setSelected(true);

@@ -90,12 +90,13 @@ public class MainActivityTest {
                 assertEquals(i == j, main.fragmentList.get(j).isVisible());
             }
         }
+        click(main.tabLayout.getChildAt(2));
         RxBus.getDefault().post(new IntentCartBus(3));
         AppServer.idle();
         assertTrue(main.tabLayout.getChildAt(3).isSelected());
         assertTrue(main.fragmentList.get(3) instanceof CartFragment);
         assertTrue(main.fragmentList.get(3).isVisible());
-        assertFalse(main.fragmentList.get(0).isVisible());
+        assertFalse(main.fragmentList.get(2).isVisible());
     }
 
     @Test
