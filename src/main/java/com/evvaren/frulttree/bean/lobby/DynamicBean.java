@@ -1,7 +1,7 @@
 package com.evvaren.frulttree.bean.lobby;
 
 /**
- * 好友动态
+ * 好友动态；好友列表也用它（只有昵称）
  */
 public class DynamicBean {
 

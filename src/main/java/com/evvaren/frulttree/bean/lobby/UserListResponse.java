@@ -5,9 +5,6 @@ import com.evvaren.frulttree.bean.user.User;
 
 import java.util.List;
 
-/**
- * 好友列表、搜索用户的返回
- */
 public class UserListResponse extends BaseResponse {
 
     private List<User> data;

@@ -18,7 +18,6 @@ import com.evvaren.frulttree.api.TreeAPI;
 import com.evvaren.frulttree.api.TreeFrultAPI;
 import com.evvaren.frulttree.base.BaseActivity;
 import com.evvaren.frulttree.bean.BaseResponse;
-import com.evvaren.frulttree.bean.lobby.DynamicBean;
 import com.evvaren.frulttree.bean.lobby.DynamicResponse;
 import com.evvaren.frulttree.bean.lobby.FruitInfo;
 import com.evvaren.frulttree.bean.lobby.FruitInfoResponse;
@@ -28,18 +27,16 @@ import com.evvaren.frulttree.bean.lobby.UserListResponse;
 import com.evvaren.frulttree.bean.user.User;
 import com.evvaren.frulttree.manage.AuthManager;
 import com.evvaren.frulttree.manage.BaseUICallBack;
-import com.evvaren.frulttree.ui.adapter.DynamicAdapter;
-import com.evvaren.frulttree.ui.adapter.FriendAdapter;
+import com.evvaren.frulttree.ui.adapter.LobbyAdapter;
 import com.evvaren.frulttree.utils.GlideUtils;
 import com.evvaren.frulttree.utils.MyUtils;
 import com.evvaren.frulttree.widget.ShapeImageView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 我的果树大厅：头像、成熟果子（可售卖）、好友动态、好友列表
+ * 我的果树大厅：售卖成熟果子、好友动态、好友
  */
 public class MyTreeLobbyActivity extends BaseActivity {
 
@@ -68,8 +65,6 @@ public class MyTreeLobbyActivity extends BaseActivity {
     @BindView(R.id.lv_friend)
     RecyclerView lvFriend;
 
-    private final List<User> friends = new ArrayList<>();
-    private final List<DynamicBean> dynamics = new ArrayList<>();
     private FruitInfo fruitInfo;
 
     @Override
@@ -81,16 +76,12 @@ public class MyTreeLobbyActivity extends BaseActivity {
     public void initView() {
         hideTitleBar();
         lvFriend.setLayoutManager(new LinearLayoutManager(this));
-        lvFriend.setAdapter(new FriendAdapter(friends));
         lvDynamic.setLayoutManager(new LinearLayoutManager(this));
-        lvDynamic.setAdapter(new DynamicAdapter(dynamics));
-        // 标签位置即好友类型：0 好友，1 附近
-        tabPeopleType.addTab(tabPeopleType.newTab().setText("好友"));
-        tabPeopleType.addTab(tabPeopleType.newTab().setText("附近"));
+        // 位置即好友类型（0 好友，1 附近）；第一个标签加入时即选中
         tabPeopleType.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                getFriendList(tab.getPosition());
+                TreeFrultAPI.getFriendList(1, 0, tab.getPosition(), fill(lvFriend));
             }
 
             @Override
@@ -101,13 +92,23 @@ public class MyTreeLobbyActivity extends BaseActivity {
             public void onTabReselected(TabLayout.Tab tab) {
             }
         });
+        tabPeopleType.addTab(tabPeopleType.newTab().setText("好友"));
+        tabPeopleType.addTab(tabPeopleType.newTab().setText("附近"));
     }
 
     @Override
     public void initData() {
         GlideUtils.load(this, ivUserHead, AuthManager.geteAuth().getUser().getUser().getHeadImg());
         getFruitInfo();
-        getFriendList(0);
+    }
+
+    private BaseUICallBack<DynamicResponse> fill(RecyclerView list) {
+        return new BaseUICallBack<DynamicResponse>(DynamicResponse.class) {
+            @Override
+            public void success(DynamicResponse response) {
+                list.setAdapter(new LobbyAdapter(response.getData()));
+            }
+        };
     }
 
     private void getFruitInfo() {
@@ -116,17 +117,6 @@ public class MyTreeLobbyActivity extends BaseActivity {
             public void success(FruitInfoResponse response) {
                 fruitInfo = response.getData();
                 tvFruitCount.setText("成熟果子：" + fruitInfo.getFruitNum());
-            }
-        });
-    }
-
-    private void getFriendList(int type) {
-        TreeFrultAPI.getFriendList(1, 0, type, new BaseUICallBack<UserListResponse>(UserListResponse.class) {
-            @Override
-            public void success(UserListResponse response) {
-                friends.clear();
-                friends.addAll(response.getData());
-                lvFriend.getAdapter().notifyDataSetChanged();
             }
         });
     }
@@ -141,14 +131,7 @@ public class MyTreeLobbyActivity extends BaseActivity {
                 sell();
                 break;
             case R.id.tv_dynamic_more:
-                TreeFrultAPI.getDynamicMore(AuthManager.getId(), 0, new BaseUICallBack<DynamicResponse>(DynamicResponse.class) {
-                    @Override
-                    public void success(DynamicResponse response) {
-                        dynamics.clear();
-                        dynamics.addAll(response.getData());
-                        lvDynamic.getAdapter().notifyDataSetChanged();
-                    }
-                });
+                TreeFrultAPI.getDynamicMore(AuthManager.getId(), 0, fill(lvDynamic));
                 break;
             case R.id.tv_add_friend:
                 addFriend();
@@ -156,9 +139,6 @@ public class MyTreeLobbyActivity extends BaseActivity {
         }
     }
 
-    /**
-     * 选择售卖的商品，卖出全部成熟果子
-     */
     private void sell() {
         if (fruitInfo == null || fruitInfo.getFruitNum() <= 0) {
             mToast("暂无成熟的果子");
@@ -167,62 +147,52 @@ public class MyTreeLobbyActivity extends BaseActivity {
         TreeAPI.getSaleFrultList(1, new BaseUICallBack<SaleFruitResponse>(SaleFruitResponse.class) {
             @Override
             public void success(SaleFruitResponse response) {
-                final List<SaleFruitBean> list = response.getData();
+                List<SaleFruitBean> list = response.getData();
                 String[] items = new String[list.size()];
                 for (int i = 0; i < items.length; i++) {
                     items[i] = list.get(i).getGoodsName() + "  " + MyUtils.getMoneys(MyTreeLobbyActivity.this, list.get(i).getPrice());
                 }
-                new AlertDialog.Builder(MyTreeLobbyActivity.this)
-                        .setTitle("售卖果子")
-                        .setItems(items, (dialog, which) -> TreeFrultAPI.saleFrult(fruitInfo.getAccountId(),
-                                list.get(which).getGoodsId(), list.get(which).getSizeId(), fruitInfo.getFruitNum(),
-                                new BaseUICallBack<BaseResponse>(BaseResponse.class) {
-                                    @Override
-                                    public void success(BaseResponse response) {
-                                        mToast(response.getMsg());
-                                        getFruitInfo();
-                                    }
-                                }))
-                        .show();
+                new AlertDialog.Builder(MyTreeLobbyActivity.this).setTitle("售卖果子").setItems(items, (d, i) ->
+                        TreeFrultAPI.saleFrult(fruitInfo.getAccountId(), list.get(i).getGoodsId(), list.get(i).getSizeId(),
+                                fruitInfo.getFruitNum(), showMsg(true))).show();
             }
         });
     }
 
-    /**
-     * 输入昵称搜索用户，选中后添加为好友
-     */
+    private BaseUICallBack<BaseResponse> showMsg(boolean refresh) {
+        return new BaseUICallBack<BaseResponse>(BaseResponse.class) {
+            @Override
+            public void success(BaseResponse response) {
+                mToast(response.getMsg());
+                if (refresh) {
+                    getFruitInfo();
+                }
+            }
+        };
+    }
+
     private void addFriend() {
-        final EditText etName = new EditText(this);
+        EditText etName = new EditText(this);
         etName.setHint("昵称");
-        new AlertDialog.Builder(this)
-                .setTitle("添加好友")
-                .setView(etName)
-                .setNegativeButton("取消", null)
+        new AlertDialog.Builder(this).setTitle("添加好友").setView(etName)
                 .setPositiveButton("搜索", (d, w) -> TreeFrultAPI.searchUser(etName.getText().toString(),
                         new BaseUICallBack<UserListResponse>(UserListResponse.class) {
                             @Override
                             public void success(UserListResponse response) {
-                                final List<User> users = response.getData();
-                                if (users == null || users.isEmpty()) {
-                                    mToast("没有找到该用户");
-                                    return;
-                                }
-                                String[] names = new String[users.size()];
-                                for (int i = 0; i < names.length; i++) {
-                                    names[i] = users.get(i).getNickName();
-                                }
-                                new AlertDialog.Builder(MyTreeLobbyActivity.this)
-                                        .setTitle("选择用户")
-                                        .setItems(names, (dialog, which) -> TreeFrultAPI.addFriend(users.get(which).getId(),
-                                                new BaseUICallBack<BaseResponse>(BaseResponse.class) {
-                                                    @Override
-                                                    public void success(BaseResponse response) {
-                                                        mToast(response.getMsg());
-                                                    }
-                                                }))
-                                        .show();
+                                chooseUser(response.getData());
                             }
-                        }))
-                .show();
+                        })).show();
+    }
+
+    private void chooseUser(List<User> users) {
+        if (users.isEmpty()) {
+            mToast("没有找到该用户");
+            return;
+        }
+        String[] names = new String[users.size()];
+        for (int i = 0; i < names.length; i++) {
+            names[i] = users.get(i).getNickName();
+        }
+        new AlertDialog.Builder(this).setTitle("选择用户").setItems(names, (d, i) -> TreeFrultAPI.addFriend(users.get(i).getId(), showMsg(false))).show();
     }
 }
