@@ -160,30 +160,19 @@ public class TreeAPI extends API {
         get(callback, String.format("http://203.0.113.10:8082/treeFruit/getTreeByAreaId?areaId=%s", id));
     }
 
-    /**
-     * 购物车列表
-     */
+    //购物车列表
     public static void getCartList(Callback callback) {
         get(callback, String.format(BaseUrl.GET_SHOPPINGCART_LIST, AuthManager.getId()));
     }
 
-    /**
-     * 购物车批量删除，ids 为逗号分隔的购物车 id
-     */
+    //购物车批量删除，ids 为逗号分隔的购物车 id
     public static void delCart(String ids, Callback callback) {
-        FormBody.Builder builder = new FormBody.Builder();
-        builder.add("ids", ids);
-        post(callback, BaseUrl.POST_SHOPPINGCART_DELMORE, builder);
+        post(callback, BaseUrl.POST_SHOPPINGCART_DELMORE, new FormBody.Builder().add("ids", ids));
     }
 
-    /**
-     * 购物车结算创建订单，goodsList 为逗号分隔的购物车 id
-     */
+    //购物车结算创建订单
     public static void createOrder(String ids, Callback callback) {
-        FormBody.Builder builder = new FormBody.Builder();
-        builder.add("userId", AuthManager.getId() + "");
-        builder.add("goodsList", ids);
-        post(callback, BaseUrl.POST_ORDER_CREATE, builder);
+        post(callback, BaseUrl.POST_ORDER_CREATE, new FormBody.Builder().add("userId", AuthManager.getId() + "").add("goodsList", ids));
     }
 
 }

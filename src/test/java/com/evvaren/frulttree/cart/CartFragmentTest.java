@@ -1,196 +1,123 @@
 package com.evvaren.frulttree.cart;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static com.evvaren.frulttree.AppServer.*;
+import static org.junit.Assert.*;
+import static org.robolectric.shadows.ShadowToast.*;
 
-import android.os.Looper;
 import android.support.v7.app.AppCompatActivity;
-import android.view.View;
-import android.widget.CheckBox;
-import android.widget.TextView;
+import android.view.*;
+import android.widget.*;
 
-import com.evvaren.frulttree.R;
-import com.evvaren.frulttree.api.API;
-import com.evvaren.frulttree.bean.user.LoginResponse;
-import com.evvaren.frulttree.manage.AuthManager;
+import com.evvaren.frulttree.*;
 import com.evvaren.frulttree.ui.fragment.CartFragment;
 import com.evvaren.frulttree.utils.ActivityGroupUtils;
-import com.google.gson.Gson;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.Test;
+import org.junit.*;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
-
-import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
-
-import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
-import okhttp3.mockwebserver.RecordedRequest;
+import org.robolectric.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class CartFragmentTest {
 
-    private static final String CART = "{\"code\":200,\"data\":["
-            + "{\"id\":1,\"goodsId\":11,\"goodsName\":\"苹果树\",\"sizeName\":\"大\",\"price\":12.5,\"count\":2},"
-            + "{\"id\":2,\"goodsId\":12,\"goodsName\":\"梨树\",\"sizeName\":\"小\",\"price\":3,\"count\":1}]}";
+    static final String CART = "{'code':200,'data':[{'id':1,'goodsId':11,'goodsName':'苹果树','sizeName':'大','price':12.5,'count':2},{'id':2,'goodsId':12,'price':3,'count':1}]}";
 
-    private final MockWebServer server = new MockWebServer();
-    private AppCompatActivity activity;
-    private CartFragment fragment;
+    @Rule
+    public final AppServer app = new AppServer();
+    private final AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+    final CartFragment fragment = new CartFragment();
 
     @Before
-    public void setUp() throws Exception {
-        server.start();
-        System.setProperty(API.SERVER_PROPERTY, server.url("/").toString());
-        AuthManager.setAuth(new Gson().fromJson("{\"code\":200,\"data\":{\"access_id\":\"a1\",\"user\":{\"user\":{\"id\":7}}}}",
-                LoginResponse.class).getData());
-        activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        ActivityGroupUtils.addActivity(activity);
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        ActivityGroupUtils.finishAllActivity();
-        AuthManager.setAuth(null);
-        System.clearProperty(API.SERVER_PROPERTY);
-        server.shutdown();
-    }
-
-    private RecordedRequest answer(String json, BooleanSupplier done) throws Exception {
-        server.enqueue(new MockResponse().setBody(json));
-        RecordedRequest request = server.takeRequest(5, TimeUnit.SECONDS);
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
-        return request;
-    }
-
-    private static String ok(String msg) {
-        return "{\"code\":200,\"msg\":\"" + msg + "\",\"data\":[]}";
-    }
-
-    private static BooleanSupplier toast(String msg) {
-        return () -> msg.equals(ShadowToast.getTextOfLatestToast());
-    }
-
-    private RecordedRequest show(String json) throws Exception {
-        fragment = new CartFragment();
+    public void show() throws Exception {
+        login();
+        app.answer("/shoppingCart/list", CART);
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        return answer(json, () -> shown(R.id.ll_default_order) || row(0) != null);
+        assertEquals("/shoppingCart/list?userId=7", app.take().getPath());
+        waitFor(() -> !money().isEmpty());
     }
 
-    private void click(int id) {
-        view(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+    View v(int id) {
+        return activity.findViewById(id);
     }
 
-    private <V extends View> V view(int id) {
-        return fragment.getView().findViewById(id);
+    static String text(View t) {
+        return ((TextView) t).getText() + "";
     }
 
-    private boolean shown(int id) {
-        return view(id).getVisibility() == View.VISIBLE;
+    String money() {
+        return text(v(R.id.tv_all_money));
     }
 
-    private View row(int position) {
-        android.support.v7.widget.RecyclerView list = view(R.id.lv_shop);
-        list.measure(800, 1600);
+    View row(int i) {
+        View list = v(R.id.lv_shop);
         list.layout(0, 0, 800, 1600);
-        return list.getChildAt(position);
+        return ((ViewGroup) list).getChildAt(i);
     }
 
-    private String text(int id) {
-        return ((TextView) view(id)).getText().toString();
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
+    static void toast(String msg) throws Exception {
+        waitFor(() -> msg.equals(getTextOfLatestToast()));
     }
 
     @Test
-    public void listsTheCartWithCheckAndTotalOfTheCheckedItems() throws Exception {
-        RecordedRequest list = show(CART);
-        assertEquals("GET /shoppingCart/list?userId=7", list.getMethod() + " " + list.getPath());
-        View first = row(0);
-        assertEquals("苹果树 大 ¥12.50 x2", text(first, R.id.tv_goods_name) + " " + text(first, R.id.tv_size_name)
-                + " " + text(first, R.id.tv_price) + " " + text(first, R.id.tv_count));
-        assertEquals("¥0.00", text(R.id.tv_all_money));
-
-        first.findViewById(R.id.cb_check).performClick();
-        assertEquals("¥25.00", text(R.id.tv_all_money));
-        assertFalse(((CheckBox) view(R.id.cb_all_check)).isChecked());
-        click(R.id.cb_all_check);
-        assertEquals("¥28.00", text(R.id.tv_all_money));
-        assertTrue(((CheckBox) row(1).findViewById(R.id.cb_check)).isChecked());
-        click(R.id.cb_all_check);
-        assertEquals("¥0.00", text(R.id.tv_all_money));
-    }
-
-    @Test
-    public void emptyCartShowsTheLoginNoticeAndShowingTheTabAgainReloads() throws Exception {
-        show(ok(""));
-        assertTrue(shown(R.id.ll_default_order));
-        click(R.id.tv_login);
-        assertEquals("com.evvaren.frulttree.ui.activity.my.LoginActivity",
-                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        activity.getSupportFragmentManager().beginTransaction().hide(fragment).commitNow();
-        activity.getSupportFragmentManager().beginTransaction().show(fragment).commitNow();
-        answer(CART, () -> !shown(R.id.ll_default_order));
-    }
-
-    @Test
-    public void actionsOfTheCheckedItems() throws Exception {
-        show(CART);
-        click(R.id.cb_all_check);
-        click(R.id.tv_cart_settle);
-        RecordedRequest order = answer(ok("下单成功"), toast("下单成功"));
-        assertEquals("/order/create", order.getPath());
-        assertEquals("userId=7&goodsList=1%2C2", order.getBody().readUtf8());
-
-        click(R.id.tv_edit);
-        assertTrue(shown(R.id.ll_cart_edit) && !shown(R.id.ll_cart_price));
-        assertEquals("完成", text(R.id.tv_edit));
-
-        server.enqueue(new MockResponse().setBody(ok("收藏成功")));
-        click(R.id.tv_add_collect);
-        String collected = answer(ok("收藏成功"), toast("收藏成功")).getPath() + server.takeRequest(5, TimeUnit.SECONDS).getPath();
-        assertTrue(collected.contains("/collect/add?goodsId=11&userId=7"));
-        assertTrue(collected.contains("/collect/add?goodsId=12&userId=7"));
-
-        click(R.id.tv_del);
-        RecordedRequest del = answer(ok(""), () -> server.getRequestCount() == 5);
-        assertEquals("/shoppingCart/delMore", del.getPath());
-        assertEquals("ids=1%2C2", del.getBody().readUtf8());
-        answer(ok(""), () -> shown(R.id.ll_default_order));
-
-        click(R.id.tv_edit);
-        assertTrue(shown(R.id.ll_cart_price) && !shown(R.id.ll_cart_edit));
-        assertEquals("编辑", text(R.id.tv_edit));
-    }
-
-    @Test
-    public void nothingCheckedSendsNothingAndARefusedDeleteKeepsTheItems() throws Exception {
-        show(CART);
+    public void listsTotalsAndKeepsOnARefusedDelete() throws Exception {
+        ActivityGroupUtils.addActivity(activity);
         for (int id : new int[]{R.id.tv_del, R.id.tv_add_collect, R.id.tv_cart_settle}) {
-            ShadowToast.reset();
-            click(id);
-            assertEquals("请选择商品", ShadowToast.getTextOfLatestToast());
+            click(v(id));
         }
-        click(R.id.cb_all_check);
-        click(R.id.tv_del);
-        RecordedRequest del = answer("{\"code\":500,\"msg\":\"删除失败\"}", toast("删除失败"));
-        assertEquals("/shoppingCart/delMore", del.getPath());
-        Thread.sleep(100);
-        assertEquals(2, server.getRequestCount());
-        assertEquals("¥28.00", text(R.id.tv_all_money));
+        assertEquals("请选择商品 3", getTextOfLatestToast() + " " + shownToastCount());
+        View first = row(0);
+        String row = money();
+        for (int id : new int[]{R.id.tv_goods_name, R.id.tv_size_name, R.id.tv_price, R.id.tv_count}) {
+            row += text(first.findViewById(id));
+        }
+        assertEquals("¥0.00苹果树大¥12.50x2", row);
+        click(first.findViewById(R.id.cb_check));
+        assertEquals("¥25.00", money());
+        assertFalse(((CheckBox) v(R.id.cb_all_check)).isChecked());
+        click(v(R.id.cb_all_check));
+        assertTrue(((CheckBox) row(1).findViewById(R.id.cb_check)).isChecked());
+
+        app.answer("/shoppingCart/delMore", "{'code':500,'msg':'删除失败'}");
+        click(v(R.id.tv_del));
+        toast("删除失败");
+        assertEquals("¥28.00", money());
+        click(v(R.id.cb_all_check));
+        assertEquals("¥0.00", money());
+        assertEquals(2, app.server.getRequestCount());
+        ActivityGroupUtils.finishAllActivity();
+    }
+
+    @Test
+    public void settlesEditsCollectsDeletesThenEmpty() throws Exception {
+        click(v(R.id.cb_all_check));
+        app.answer("/order/create", "{'code':200,'msg':'下单成功'}");
+        click(v(R.id.tv_cart_settle));
+        var order = app.take();
+        assertEquals("/order/create userId=7&goodsList=1%2C2", order.getPath() + " " + order.getBody().readUtf8());
+        toast("下单成功");
+
+        click(v(R.id.tv_edit));
+        assertTrue(v(R.id.ll_cart_edit).isShown() && !v(R.id.ll_cart_price).isShown() && text(v(R.id.tv_edit)).equals("完成"));
+        app.answer("/collect/add", "{'code':200,'msg':'收藏成功'}");
+        click(v(R.id.tv_add_collect));
+        var collected = app.take().getPath() + app.take().getPath();
+        assertTrue(collected.contains("/collect/add?goodsId=11&userId=7") && collected.contains("goodsId=12&userId=7"));
+        toast("收藏成功");
+
+        app.answer("/shoppingCart/delMore", "{'code':200}");
+        app.answer("/shoppingCart/list", "{'code':200}");
+        click(v(R.id.tv_del));
+        var del = app.take();
+        assertEquals("/shoppingCart/delMore ids=1%2C2", del.getPath() + " " + del.getBody().readUtf8());
+        waitFor(() -> v(R.id.ll_default_order).isShown());
+        click(v(R.id.tv_edit));
+        assertTrue(v(R.id.ll_cart_price).isShown() && !v(R.id.ll_cart_edit).isShown() && text(v(R.id.tv_edit)).equals("编辑"));
+
+        click(v(R.id.tv_login));
+        assertEquals("com.evvaren.frulttree.ui.activity.my.LoginActivity", Shadows.shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        app.answer("/shoppingCart/list", CART);
+        var fm = activity.getSupportFragmentManager();
+        fm.beginTransaction().hide(fragment).commitNow();
+        fm.beginTransaction().show(fragment).commitNow();
+        waitFor(() -> row(1) != null);
     }
 }

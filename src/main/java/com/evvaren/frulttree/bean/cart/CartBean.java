@@ -12,7 +12,6 @@ public class CartBean {
     private String sizeName;
     private double price;
     private int count;
-    // 本地勾选状态
     private boolean check;
 
     public int getId() {

@@ -6,7 +6,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.evvaren.frulttree.R;
@@ -19,7 +18,7 @@ import java.util.List;
 /**
  * 购物车商品列表，勾选变化时回调 onCheck
  */
-public class CartAdapter extends RecyclerView.Adapter<CartAdapter.ViewHolder> {
+public class CartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private final List<CartBean> list;
     private final Runnable onCheck;
@@ -31,21 +30,24 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.ViewHolder> {
 
     @NonNull
     @Override
-    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_cart, parent, false));
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new RecyclerView.ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_cart, parent, false)) {
+        };
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         CartBean bean = list.get(position);
-        GlideUtils.load(holder.itemView.getContext(), holder.ivGoods, bean.getGoodsImg());
-        holder.tvName.setText(bean.getGoodsName());
-        holder.tvSize.setText(bean.getSizeName());
-        holder.tvPrice.setText(MyUtils.getMoneys(holder.itemView.getContext(), bean.getPrice()));
-        holder.tvCount.setText("x" + bean.getCount());
-        holder.cbCheck.setChecked(bean.isCheck());
-        holder.cbCheck.setOnClickListener(v -> {
-            bean.setCheck(holder.cbCheck.isChecked());
+        View view = holder.itemView;
+        GlideUtils.load(view.getContext(), view.findViewById(R.id.iv_goods), bean.getGoodsImg());
+        ((TextView) view.findViewById(R.id.tv_goods_name)).setText(bean.getGoodsName());
+        ((TextView) view.findViewById(R.id.tv_size_name)).setText(bean.getSizeName());
+        ((TextView) view.findViewById(R.id.tv_price)).setText(MyUtils.getMoneys(view.getContext(), bean.getPrice()));
+        ((TextView) view.findViewById(R.id.tv_count)).setText("x" + bean.getCount());
+        CheckBox check = view.findViewById(R.id.cb_check);
+        check.setChecked(bean.isCheck());
+        check.setOnClickListener(v -> {
+            bean.setCheck(check.isChecked());
             onCheck.run();
         });
     }
@@ -53,24 +55,5 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.ViewHolder> {
     @Override
     public int getItemCount() {
         return list.size();
-    }
-
-    static class ViewHolder extends RecyclerView.ViewHolder {
-        CheckBox cbCheck;
-        ImageView ivGoods;
-        TextView tvName;
-        TextView tvSize;
-        TextView tvPrice;
-        TextView tvCount;
-
-        ViewHolder(View view) {
-            super(view);
-            cbCheck = view.findViewById(R.id.cb_check);
-            ivGoods = view.findViewById(R.id.iv_goods);
-            tvName = view.findViewById(R.id.tv_goods_name);
-            tvSize = view.findViewById(R.id.tv_size_name);
-            tvPrice = view.findViewById(R.id.tv_price);
-            tvCount = view.findViewById(R.id.tv_count);
-        }
     }
 }

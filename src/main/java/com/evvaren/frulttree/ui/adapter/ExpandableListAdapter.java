@@ -16,20 +16,16 @@ import java.util.List;
  */
 public class ExpandableListAdapter extends BaseExpandableListAdapter {
 
-    private List<AnswerResponse.Question> questions;
-    private boolean[] expanded;
+    private final List<AnswerResponse.Question> questions;
 
     public ExpandableListAdapter(List<AnswerResponse.Question> questions) {
         this.questions = questions;
-        expanded = new boolean[questions.size()];
     }
 
     /**
-     * isExpanded 是点击前的状态，点击后该组正好相反
+     * 箭头随 getGroupView 的 isExpanded 变化，这里无需记录
      */
     public void setIndicatorState(int groupPosition, boolean isExpanded) {
-        expanded[groupPosition] = !isExpanded;
-        notifyDataSetChanged();
     }
 
     @Override
@@ -74,7 +70,7 @@ public class ExpandableListAdapter extends BaseExpandableListAdapter {
             convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_question_group, parent, false);
         }
         ((TextView) convertView.findViewById(R.id.tv_question)).setText(questions.get(groupPosition).getTitle());
-        ((TextView) convertView.findViewById(R.id.tv_arrow)).setText(expanded[groupPosition] ? "▼" : "▶");
+        ((TextView) convertView.findViewById(R.id.tv_arrow)).setText(isExpanded ? "▼" : "▶");
         return convertView;
     }
 
@@ -83,8 +79,7 @@ public class ExpandableListAdapter extends BaseExpandableListAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_question_answer, parent, false);
         }
-        AnswerResponse.Answer answer = (AnswerResponse.Answer) getChild(groupPosition, childPosition);
-        ((TextView) convertView.findViewById(R.id.tv_answer)).setText(answer.getContent());
+        ((TextView) convertView).setText(((AnswerResponse.Answer) getChild(groupPosition, childPosition)).getContent());
         return convertView;
     }
 

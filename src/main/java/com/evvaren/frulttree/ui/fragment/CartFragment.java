@@ -61,7 +61,7 @@ public class CartFragment extends BaseFragment {
 
     private final List<CartBean> list = new ArrayList<>();
     private CartAdapter adapter;
-    private boolean isEdit = false;
+    private boolean isEdit;
 
     @Override
     protected int getLayout() {
@@ -73,7 +73,7 @@ public class CartFragment extends BaseFragment {
         adapter = new CartAdapter(list, this::setMoney);
         lvShop.setLayoutManager(new LinearLayoutManager(getActivity()));
         lvShop.setAdapter(adapter);
-        // 用点击而非勾选监听：setMoney 里同步全选框时不会反过来改动各项
+        // 用点击而非勾选监听：setMoney 同步全选框时不改动各项
         cbAllCheck.setOnClickListener(v -> {
             for (CartBean bean : list) {
                 bean.setCheck(cbAllCheck.isChecked());
@@ -108,9 +108,6 @@ public class CartFragment extends BaseFragment {
         });
     }
 
-    /**
-     * 合计勾选商品的金额，并同步全选框
-     */
     private void setMoney() {
         double money = 0;
         for (CartBean bean : getChecked()) {
@@ -128,60 +125,48 @@ public class CartFragment extends BaseFragment {
         return checked;
     }
 
-    private void toast(String msg) {
-        if (getActivity() == null) return;
-        Toast.makeText(getActivity(), msg, Toast.LENGTH_SHORT).show();
-    }
-
     @OnClick({R.id.tv_cart_settle, R.id.tv_edit, R.id.tv_add_collect, R.id.tv_del, R.id.tv_login})
     public void onViewClicked(View view) {
-        switch (view.getId()) {
-            case R.id.tv_edit:
-                isEdit = !isEdit;
-                llCartPrice.setVisibility(isEdit ? View.GONE : View.VISIBLE);
-                llCartEdit.setVisibility(isEdit ? View.VISIBLE : View.GONE);
-                tvEdit.setText(isEdit ? "完成" : "编辑");
-                return;
-            case R.id.tv_login:
-                openActivity(LoginActivity.class);
-                return;
+        int id = view.getId();
+        if (id == R.id.tv_edit) {
+            isEdit = !isEdit;
+            llCartPrice.setVisibility(isEdit ? View.GONE : View.VISIBLE);
+            llCartEdit.setVisibility(isEdit ? View.VISIBLE : View.GONE);
+            tvEdit.setText(isEdit ? "完成" : "编辑");
+            return;
+        }
+        if (id == R.id.tv_login) {
+            openActivity(LoginActivity.class);
+            return;
         }
         List<CartBean> checked = getChecked();
         if (checked.isEmpty()) {
-            toast("请选择商品");
+            Toast.makeText(getActivity(), "请选择商品", Toast.LENGTH_SHORT).show();
             return;
         }
-        List<String> ids = new ArrayList<>();
+        List<Integer> ids = new ArrayList<>();
         for (CartBean bean : checked) {
-            ids.add(bean.getId() + "");
+            ids.add(bean.getId());
         }
-        switch (view.getId()) {
-            case R.id.tv_del:
-                TreeAPI.delCart(TextUtils.join(",", ids), new BaseUICallBack<BaseResponse>(BaseResponse.class) {
-                    @Override
-                    public void success(BaseResponse response) {
-                        getCartList();
-                    }
-                });
-                break;
-            case R.id.tv_add_collect:
-                for (CartBean bean : checked) {
-                    TreeAPI.collect(bean.getGoodsId(), new BaseUICallBack<BaseResponse>(BaseResponse.class) {
-                        @Override
-                        public void success(BaseResponse response) {
-                            toast(response.getMsg());
-                        }
-                    });
+        // 删除后重新加载，收藏和结算提示服务器的 msg
+        BaseUICallBack<BaseResponse> callBack = new BaseUICallBack<BaseResponse>(BaseResponse.class) {
+            @Override
+            public void success(BaseResponse response) {
+                if (id == R.id.tv_del) {
+                    getCartList();
+                } else if (getActivity() != null) {
+                    Toast.makeText(getActivity(), response.getMsg(), Toast.LENGTH_SHORT).show();
                 }
-                break;
-            case R.id.tv_cart_settle:
-                TreeAPI.createOrder(TextUtils.join(",", ids), new BaseUICallBack<BaseResponse>(BaseResponse.class) {
-                    @Override
-                    public void success(BaseResponse response) {
-                        toast(response.getMsg());
-                    }
-                });
-                break;
+            }
+        };
+        if (id == R.id.tv_del) {
+            TreeAPI.delCart(TextUtils.join(",", ids), callBack);
+        } else if (id == R.id.tv_cart_settle) {
+            TreeAPI.createOrder(TextUtils.join(",", ids), callBack);
+        } else {
+            for (CartBean bean : checked) {
+                TreeAPI.collect(bean.getGoodsId(), callBack);
+            }
         }
     }
 }
