@@ -17,15 +17,19 @@ import java.util.List;
 public class ExpandableListAdapter extends BaseExpandableListAdapter {
 
     private final List<AnswerResponse.Question> questions;
+    private final boolean[] expanded;
 
     public ExpandableListAdapter(List<AnswerResponse.Question> questions) {
         this.questions = questions;
+        expanded = new boolean[questions.size()];
     }
 
     /**
-     * 箭头随 getGroupView 的 isExpanded 变化，这里无需记录
+     * isExpanded 是点击前的状态，点击后该组正好相反
      */
     public void setIndicatorState(int groupPosition, boolean isExpanded) {
+        expanded[groupPosition] = !isExpanded;
+        notifyDataSetChanged();
     }
 
     @Override
@@ -70,7 +74,7 @@ public class ExpandableListAdapter extends BaseExpandableListAdapter {
             convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_question_group, parent, false);
         }
         ((TextView) convertView.findViewById(R.id.tv_question)).setText(questions.get(groupPosition).getTitle());
-        ((TextView) convertView.findViewById(R.id.tv_arrow)).setText(isExpanded ? "▼" : "▶");
+        ((TextView) convertView.findViewById(R.id.tv_arrow)).setText(expanded[groupPosition] ? "▼" : "▶");
         return convertView;
     }
 
