@@ -5,9 +5,6 @@ import android.widget.ImageView;
 
 import com.youth.banner.loader.ImageLoader;
 
-/**
- * 轮播图的图片加载
- */
 public class MyImageLoader extends ImageLoader {
 
     @Override

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.widget.GridView;
 
 /**
- * 放在滚动页面里时显示全部行
+ * 在滚动页面里显示全部行
  */
 public class ShowAllGridView extends GridView {
 

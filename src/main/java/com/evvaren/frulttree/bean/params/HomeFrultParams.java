@@ -11,14 +11,6 @@ public class HomeFrultParams implements Parcelable {
     private int type;
     private String name;
 
-    public HomeFrultParams() {
-    }
-
-    protected HomeFrultParams(Parcel in) {
-        type = in.readInt();
-        name = in.readString();
-    }
-
     public int getType() {
         return type;
     }
@@ -49,7 +41,10 @@ public class HomeFrultParams implements Parcelable {
     public static final Creator<HomeFrultParams> CREATOR = new Creator<HomeFrultParams>() {
         @Override
         public HomeFrultParams createFromParcel(Parcel in) {
-            return new HomeFrultParams(in);
+            HomeFrultParams params = new HomeFrultParams();
+            params.type = in.readInt();
+            params.name = in.readString();
+            return params;
         }
 
         @Override

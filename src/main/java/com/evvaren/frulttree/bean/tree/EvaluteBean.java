@@ -1,11 +1,6 @@
 package com.evvaren.frulttree.bean.tree;
 
-import java.io.Serializable;
-
-/**
- * 商品评价：三项评分、时间、内容和逗号分隔的图片
- */
-public class EvaluteBean implements Serializable {
+public class EvaluteBean {
 
     private UserBean user;
     private int goodsDescNum;
@@ -43,7 +38,7 @@ public class EvaluteBean implements Serializable {
         return img;
     }
 
-    public static class UserBean implements Serializable {
+    public static class UserBean {
 
         private String nickName;
         private String headImg;

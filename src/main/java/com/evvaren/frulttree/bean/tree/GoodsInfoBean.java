@@ -3,24 +3,15 @@ package com.evvaren.frulttree.bean.tree;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import java.util.ArrayList;
+import com.google.gson.Gson;
+
 import java.util.List;
 
-/**
- * 商品详情：商品、规格列表和评价列表
- */
 public class GoodsInfoBean implements Parcelable {
 
     private ShopGoodsBean shopGoods;
     private List<GoodsSizeBean> goodsSize;
     private List<EvaluteBean> evaluates;
-
-    protected GoodsInfoBean(Parcel in) {
-        shopGoods = (ShopGoodsBean) in.readSerializable();
-        goodsSize = in.createTypedArrayList(GoodsSizeBean.CREATOR);
-        evaluates = new ArrayList<>();
-        in.readList(evaluates, EvaluteBean.class.getClassLoader());
-    }
 
     public ShopGoodsBean getShopGoods() {
         return shopGoods;
@@ -36,9 +27,7 @@ public class GoodsInfoBean implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeSerializable(shopGoods);
-        dest.writeTypedList(goodsSize);
-        dest.writeList(evaluates);
+        dest.writeString(new Gson().toJson(this));
     }
 
     @Override
@@ -49,7 +38,7 @@ public class GoodsInfoBean implements Parcelable {
     public static final Creator<GoodsInfoBean> CREATOR = new Creator<GoodsInfoBean>() {
         @Override
         public GoodsInfoBean createFromParcel(Parcel in) {
-            return new GoodsInfoBean(in);
+            return new Gson().fromJson(in.readString(), GoodsInfoBean.class);
         }
 
         @Override

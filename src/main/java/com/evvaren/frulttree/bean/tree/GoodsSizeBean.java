@@ -3,9 +3,8 @@ package com.evvaren.frulttree.bean.tree;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-/**
- * 商品规格；count 为选择的件数
- */
+import com.google.gson.Gson;
+
 public class GoodsSizeBean implements Parcelable {
 
     private int id;
@@ -13,14 +12,6 @@ public class GoodsSizeBean implements Parcelable {
     private double price;
     private int count;
     private int giveIntegral;
-
-    protected GoodsSizeBean(Parcel in) {
-        id = in.readInt();
-        sizeName = in.readString();
-        price = in.readDouble();
-        count = in.readInt();
-        giveIntegral = in.readInt();
-    }
 
     public int getId() {
         return id;
@@ -48,11 +39,7 @@ public class GoodsSizeBean implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeInt(id);
-        dest.writeString(sizeName);
-        dest.writeDouble(price);
-        dest.writeInt(count);
-        dest.writeInt(giveIntegral);
+        dest.writeString(new Gson().toJson(this));
     }
 
     @Override
@@ -63,7 +50,7 @@ public class GoodsSizeBean implements Parcelable {
     public static final Creator<GoodsSizeBean> CREATOR = new Creator<GoodsSizeBean>() {
         @Override
         public GoodsSizeBean createFromParcel(Parcel in) {
-            return new GoodsSizeBean(in);
+            return new Gson().fromJson(in.readString(), GoodsSizeBean.class);
         }
 
         @Override

@@ -1,11 +1,6 @@
 package com.evvaren.frulttree.bean.tree;
 
-import java.io.Serializable;
-
-/**
- * 商品：goodsImg 为逗号分隔的图片地址，goodsParameter 为参数说明
- */
-public class ShopGoodsBean implements Serializable {
+public class ShopGoodsBean {
 
     private int id;
     private String goodsName;

@@ -1,8 +1,5 @@
 package com.evvaren.frulttree.bean.tree;
 
-/**
- * 果树区域
- */
 public class TreeAreaBean {
 
     private int id;

@@ -12,9 +12,6 @@ import com.evvaren.frulttree.utils.MyUtils;
 
 import java.util.List;
 
-/**
- * 九宫格图片：setNum 设置列数，图片边长为屏幕宽度除以列数
- */
 public class ImageAdapter extends BaseAdapter {
 
     private List<String> list;

@@ -15,14 +15,12 @@ import com.evvaren.frulttree.utils.GlideUtils;
 import java.util.List;
 
 /**
- * 大图浏览：extras "imgurls" 为图片地址，"position" 为开始的位置（字符串）
+ * 大图浏览：extras "imgurls" 图片地址，"position" 开始位置（字符串）
  */
 public class BigImagePagerActivity extends BaseActivity {
 
     @BindView(R.id.vp_image)
     ViewPager vpImage;
-
-    private List<String> urls;
 
     @Override
     protected int getLayout() {
@@ -31,7 +29,7 @@ public class BigImagePagerActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        urls = getIntent().getStringArrayListExtra("imgurls");
+        List<String> urls = getIntent().getStringArrayListExtra("imgurls");
         vpImage.setAdapter(new PagerAdapter() {
             @Override
             public int getCount() {

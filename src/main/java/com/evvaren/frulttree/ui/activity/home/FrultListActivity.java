@@ -1,10 +1,8 @@
 package com.evvaren.frulttree.ui.activity.home;
 
 import android.content.Intent;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
-import android.view.ViewGroup;
-import android.widget.TextView;
+import android.widget.ArrayAdapter;
+import android.widget.ListView;
 
 import butterknife.BindView;
 
@@ -30,37 +28,12 @@ import java.util.List;
  */
 public class FrultListActivity extends BaseActivity {
 
-    @BindView(R.id.rv_goods)
-    RecyclerView rvGoods;
+    @BindView(R.id.lv_goods)
+    ListView lvGoods;
 
     private HomeFrultParams params;
-    private final List<ShopGoodsBean> list = new ArrayList<>();
+    private List<ShopGoodsBean> list;
     private Disposable disposable;
-
-    private final RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-        @Override
-        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            return new RecyclerView.ViewHolder(getLayoutInflater().inflate(android.R.layout.simple_list_item_2, parent, false)) {
-            };
-        }
-
-        @Override
-        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-            ShopGoodsBean goods = list.get(position);
-            ((TextView) holder.itemView.findViewById(android.R.id.text1)).setText(goods.getGoodsName());
-            ((TextView) holder.itemView.findViewById(android.R.id.text2)).setText(MyUtils.getMoneys(FrultListActivity.this, goods.getGoodsPrice()));
-            holder.itemView.setOnClickListener(v -> {
-                Intent intent = new Intent(FrultListActivity.this, GoodsInfoActivity.class);
-                intent.putExtra("", goods.getId());
-                startActivity(intent);
-            });
-        }
-
-        @Override
-        public int getItemCount() {
-            return list.size();
-        }
-    };
 
     @Override
     protected int getLayout() {
@@ -71,8 +44,11 @@ public class FrultListActivity extends BaseActivity {
     public void initView() {
         params = getIntent().getParcelableExtra("");
         setCenterTitle(params.getName());
-        rvGoods.setLayoutManager(new LinearLayoutManager(this));
-        rvGoods.setAdapter(adapter);
+        lvGoods.setOnItemClickListener((parent, view, position, id) -> {
+            Intent intent = new Intent(this, GoodsInfoActivity.class);
+            intent.putExtra("", list.get(position).getId());
+            startActivity(intent);
+        });
         // 加入购物车后关闭，回到主界面的购物车
         disposable = RxBus.getDefault()
                 .toFlowable(IntentCartBus.class)
@@ -85,11 +61,14 @@ public class FrultListActivity extends BaseActivity {
         TreeAPI.findShopByTypeId(null, params.getType(), 0, 1, 15, new BaseUICallBack<ShopGoodsResponse>(ShopGoodsResponse.class) {
             @Override
             public void success(ShopGoodsResponse response) {
-                list.clear();
+                List<String> names = new ArrayList<>();
                 if (response.getData() != null) {
-                    list.addAll(response.getData());
+                    list = response.getData();
+                    for (ShopGoodsBean goods : list) {
+                        names.add(goods.getGoodsName() + "  " + MyUtils.getMoneys(FrultListActivity.this, goods.getGoodsPrice()));
+                    }
                 }
-                adapter.notifyDataSetChanged();
+                lvGoods.setAdapter(new ArrayAdapter<>(FrultListActivity.this, android.R.layout.simple_list_item_1, names));
             }
         });
     }

@@ -2,8 +2,8 @@ package com.evvaren.frulttree.ui.activity.home;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ListView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -17,7 +17,7 @@ public class FrultListActivity_ViewBinding<T extends FrultListActivity> implemen
   public FrultListActivity_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.rvGoods = Utils.findRequiredViewAsType(source, R.id.rv_goods, "field 'rvGoods'", RecyclerView.class);
+    target.lvGoods = Utils.findRequiredViewAsType(source, R.id.lv_goods, "field 'lvGoods'", ListView.class);
   }
 
   @Override
@@ -26,7 +26,7 @@ public class FrultListActivity_ViewBinding<T extends FrultListActivity> implemen
     T target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
-    target.rvGoods = null;
+    target.lvGoods = null;
 
     this.target = null;
   }

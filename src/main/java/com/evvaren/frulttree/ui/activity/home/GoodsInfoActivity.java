@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 商品详情：intent 的 "" 为商品 id；详情由 GoodsFragment 显示，查看全部评价时显示评价列表
+ * 商品详情：intent 的 "" 为商品 id
  */
 public class GoodsInfoActivity extends BaseActivity {
 
@@ -53,7 +53,6 @@ public class GoodsInfoActivity extends BaseActivity {
                 .toFlowable(EvaluteBus.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(evaluteBus -> showEvalute()));
-        // 加入购物车后关闭，回到主界面的购物车
         compositeDisposable.add(RxBus.getDefault()
                 .toFlowable(IntentCartBus.class)
                 .observeOn(AndroidSchedulers.mainThread())

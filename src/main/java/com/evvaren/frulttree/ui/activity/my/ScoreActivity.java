@@ -3,9 +3,6 @@ package com.evvaren.frulttree.ui.activity.my;
 import com.evvaren.frulttree.R;
 import com.evvaren.frulttree.base.BaseActivity;
 
-/**
- * 领券
- */
 public class ScoreActivity extends BaseActivity {
 
     @Override

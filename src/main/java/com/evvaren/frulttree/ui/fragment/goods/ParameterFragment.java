@@ -1,7 +1,6 @@
 package com.evvaren.frulttree.ui.fragment.goods;
 
 import android.os.Bundle;
-import android.support.annotation.Nullable;
 import android.support.v4.app.DialogFragment;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,25 +10,19 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
-import butterknife.Unbinder;
 
 import com.evvaren.frulttree.R;
 import com.evvaren.frulttree.bean.tree.GoodsInfoBean;
 
-/**
- * 商品参数弹窗
- */
 public class ParameterFragment extends DialogFragment {
 
     @BindView(R.id.tv_parameter)
     TextView tvParameter;
-    Unbinder unbinder;
 
-    @Nullable
     @Override
-    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_parameter, container, false);
-        unbinder = ButterKnife.bind(this, view);
+        ButterKnife.bind(this, view);
         GoodsInfoBean bean = getArguments().getParcelable("");
         tvParameter.setText(bean.getShopGoods().getGoodsParameter());
         return view;
@@ -38,11 +31,5 @@ public class ParameterFragment extends DialogFragment {
     @OnClick(R.id.tv_close)
     public void onViewClicked(View view) {
         dismiss();
-    }
-
-    @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        unbinder.unbind();
     }
 }

@@ -1,7 +1,6 @@
 package com.evvaren.frulttree.ui.fragment.goods;
 
 import android.os.Bundle;
-import android.support.annotation.Nullable;
 import android.support.v4.app.DialogFragment;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +12,6 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
-import butterknife.Unbinder;
 
 import com.evvaren.frulttree.R;
 import com.evvaren.frulttree.api.TreeAPI;
@@ -28,7 +26,7 @@ import com.evvaren.frulttree.utils.RxBus;
 import java.util.List;
 
 /**
- * 规格弹窗：选一个规格和件数，确定后发出选中的 GoodsSizeBean；type 为 1 时同时加入购物车
+ * 规格弹窗：确定后发出选中的规格和件数；type 为 1 时同时加入购物车
  */
 public class SpecificationFragment extends DialogFragment {
 
@@ -36,31 +34,29 @@ public class SpecificationFragment extends DialogFragment {
     RadioGroup rgSize;
     @BindView(R.id.tv_count)
     TextView tvCount;
-    Unbinder unbinder;
 
     private GoodsInfoBean bean;
     private int count = 1;
 
-    @Nullable
     @Override
-    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_specification, container, false);
-        unbinder = ButterKnife.bind(this, view);
+        ButterKnife.bind(this, view);
         bean = getArguments().getParcelable("");
         GoodsSizeBean size = getArguments().getParcelable("size");
         List<GoodsSizeBean> sizes = bean.getGoodsSize();
-        // 上次选过的规格和件数，没有时选第一个规格、1 件
         int selected = 0;
         for (int i = 0; i < sizes.size(); i++) {
             RadioButton button = new RadioButton(getActivity());
-            button.setText(String.format("%s  %s", sizes.get(i).getSizeName(), MyUtils.getMoneys(getActivity(), sizes.get(i).getPrice())));
+            button.setId(i);
+            button.setText(sizes.get(i).getSizeName() + "  " + MyUtils.getMoneys(getActivity(), sizes.get(i).getPrice()));
             rgSize.addView(button);
             if (size != null && size.getId() == sizes.get(i).getId()) {
                 selected = i;
                 count = size.getCount();
             }
         }
-        ((RadioButton) rgSize.getChildAt(selected)).setChecked(true);
+        rgSize.check(selected);
         tvCount.setText(String.valueOf(count));
         return view;
     }
@@ -70,37 +66,24 @@ public class SpecificationFragment extends DialogFragment {
         switch (view.getId()) {
             case R.id.tv_minus:
                 if (count > 1) count--;
-                tvCount.setText(String.valueOf(count));
                 break;
             case R.id.tv_plus:
                 count++;
-                tvCount.setText(String.valueOf(count));
                 break;
             case R.id.tv_sure:
-                GoodsSizeBean size = bean.getGoodsSize().get(rgSize.indexOfChild(rgSize.findViewById(rgSize.getCheckedRadioButtonId())));
+                GoodsSizeBean size = bean.getGoodsSize().get(rgSize.getCheckedRadioButtonId());
                 size.setCount(count);
                 RxBus.getDefault().post(size);
                 if (getArguments().getInt("type") == 1) {
-                    addCart(size);
+                    TreeAPI.addShoppingCart(bean.getShopGoods().getId(), size.getId(), count, new BaseUICallBack<BaseResponse>(BaseResponse.class) {
+                        @Override
+                        public void success(BaseResponse response) {
+                            RxBus.getDefault().post(new IntentCartBus(3));
+                        }
+                    });
                 }
                 dismiss();
-                break;
         }
-    }
-
-    private void addCart(GoodsSizeBean size) {
-        TreeAPI.addShoppingCart(bean.getShopGoods().getId(), size.getId(), size.getCount(), new BaseUICallBack<BaseResponse>(BaseResponse.class) {
-            @Override
-            public void success(BaseResponse response) {
-                // 主界面切到购物车，商品界面随之关闭
-                RxBus.getDefault().post(new IntentCartBus(3));
-            }
-        });
-    }
-
-    @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        unbinder.unbind();
+        tvCount.setText(String.valueOf(count));
     }
 }
