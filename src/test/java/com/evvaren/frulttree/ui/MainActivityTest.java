@@ -26,23 +26,42 @@ import com.evvaren.frulttree.ui.fragment.CartFragment;
 import com.evvaren.frulttree.ui.fragment.HomeFragment;
 import com.evvaren.frulttree.utils.RxBus;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
     @Rule
     public final AppServer app = new AppServer();
+
+    private final List<ActivityController<MainActivity>> started = new ArrayList<>();
+
+    private MainActivity start() {
+        started.add(Robolectric.buildActivity(MainActivity.class).setup());
+        return started.get(started.size() - 1).get();
+    }
+
+    // the tabs' bus subscriptions end with the activity
+    @After
+    public void tearDown() {
+        for (ActivityController<MainActivity> controller : started) {
+            controller.destroy();
+        }
+    }
 
     private static final KeyEvent BACK = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
 
@@ -80,7 +99,7 @@ public class MainActivityTest {
 
     @Test
     public void tabsSwitchPagesAndCartBusShowsTheCart() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = start();
         assertTrue(main.fragmentList.get(0) instanceof HomeFragment);
         assertTrue(main.fragmentList.get(0).isVisible());
         for (int i = 4; i >= 0; i--) {
@@ -102,7 +121,7 @@ public class MainActivityTest {
     @Test
     public void secondBackWithinTwoSecondsFinishesEveryActivity() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = start();
         main.onKeyDown(KeyEvent.KEYCODE_BACK, BACK);
         assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast());
         assertFalse(main.isFinishing());
@@ -115,7 +134,7 @@ public class MainActivityTest {
     public void optionalUpdateDownloadsTheApkAndAsksToInstallIt() throws Exception {
         app.answer("/version/show", "{'code':200,'data':{'code':21,'status':0,'content':'新版本','url':'http://203.0.113.10:8082/app.apk'}}");
         app.answer("/app.apk", "APK");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = start();
         waitFor(() -> ShadowDialog.getLatestDialog() != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("新版本", ((TextView) dialog.findViewById(R.id.tv_dialog_content)).getText().toString());
@@ -131,14 +150,14 @@ public class MainActivityTest {
     @Test
     public void updateBranchesByCodeAndStatus() throws Exception {
         app.answer("/version/show", "{'code':200,'data':{'code':20,'status':1}}");
-        Robolectric.buildActivity(MainActivity.class).setup();
+        start();
         waitFor(() -> app.server.getRequestCount() >= 3);
         Thread.sleep(100);
         AppServer.idle();
         assertNull(ShadowDialog.getLatestDialog());
 
         app.answer("/version/show", "{'code':200,'data':{'code':21,'status':1,'content':'必须更新'}}");
-        Robolectric.buildActivity(MainActivity.class).setup();
+        start();
         waitFor(() -> ShadowDialog.getLatestDialog() != null);
         Dialog alert = ShadowDialog.getLatestDialog();
         assertEquals("必须更新", ((TextView) alert.findViewById(R.id.tv_dialog_content)).getText().toString());
@@ -150,7 +169,7 @@ public class MainActivityTest {
     public void freightAndPackageSettingsAreSaved() throws Exception {
         app.answer("/dictionary/getByCode?code=freight", "{'code':200,'data':{'value':'10'}}");
         app.answer("/dictionary/getByCode?code=free_shipping", "{'code':200,'data':{'value':'99'}}");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = start();
         SharedPreferences sp = main.getSharedPreferences(main.getString(R.string.sp_setting), 0);
         waitFor(() -> sp.contains("freight") && sp.contains("package"));
         assertEquals("10", sp.getString("freight", null));
