@@ -1,8 +1,10 @@
 package com.evvaren.frulttree.bean.tree;
 
+import com.evvaren.frulttree.bean.user.User;
+
 public class EvaluteBean {
 
-    private UserBean user;
+    private User user;
     private int goodsDescNum;
     private int goodsServerNum;
     private int goodsStarNum;
@@ -10,7 +12,7 @@ public class EvaluteBean {
     private String content;
     private String img;
 
-    public UserBean getUser() {
+    public User getUser() {
         return user;
     }
 
@@ -36,19 +38,5 @@ public class EvaluteBean {
 
     public String getImg() {
         return img;
-    }
-
-    public static class UserBean {
-
-        private String nickName;
-        private String headImg;
-
-        public String getNickName() {
-            return nickName;
-        }
-
-        public String getHeadImg() {
-            return headImg;
-        }
     }
 }
