@@ -9,6 +9,7 @@ import android.view.*;
 import android.widget.*;
 
 import com.evvaren.frulttree.*;
+import com.evvaren.frulttree.manage.AuthManager;
 import com.evvaren.frulttree.ui.fragment.CartFragment;
 import com.evvaren.frulttree.utils.ActivityGroupUtils;
 
@@ -109,15 +110,23 @@ public class CartFragmentTest {
         var del = app.take();
         assertEquals("/shoppingCart/delMore ids=1%2C2", del.getPath() + " " + del.getBody().readUtf8());
         waitFor(() -> v(R.id.ll_default_order).isShown());
+        assertFalse(v(R.id.tv_login).isShown());
         click(v(R.id.tv_edit));
         assertTrue(v(R.id.ll_cart_price).isShown() && !v(R.id.ll_cart_edit).isShown() && text(v(R.id.tv_edit)).equals("编辑"));
 
+        AuthManager.setAuth(null);
+        reload();
+        waitFor(() -> v(R.id.tv_login).isShown());
         click(v(R.id.tv_login));
         assertEquals("com.evvaren.frulttree.ui.activity.my.LoginActivity", Shadows.shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         app.answer("/shoppingCart/list", CART);
+        reload();
+        waitFor(() -> row(1) != null);
+    }
+
+    void reload() {
         var fm = activity.getSupportFragmentManager();
         fm.beginTransaction().hide(fragment).commitNow();
         fm.beginTransaction().show(fragment).commitNow();
-        waitFor(() -> row(1) != null);
     }
 }

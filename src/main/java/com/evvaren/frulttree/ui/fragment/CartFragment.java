@@ -18,6 +18,7 @@ import com.evvaren.frulttree.base.BaseFragment;
 import com.evvaren.frulttree.bean.BaseResponse;
 import com.evvaren.frulttree.bean.cart.CartBean;
 import com.evvaren.frulttree.bean.cart.CartResponse;
+import com.evvaren.frulttree.manage.AuthManager;
 import com.evvaren.frulttree.manage.BaseUICallBack;
 import com.evvaren.frulttree.ui.activity.my.LoginActivity;
 import com.evvaren.frulttree.ui.adapter.CartAdapter;
@@ -103,6 +104,7 @@ public class CartFragment extends BaseFragment {
                 if (response.getData() != null) list.addAll(response.getData());
                 adapter.notifyDataSetChanged();
                 llDefaultOrder.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
+                tvLogin.setVisibility(AuthManager.geteAuth() == null ? View.VISIBLE : View.GONE);
                 setMoney();
             }
         });
