@@ -13,6 +13,7 @@ public class ImmersionBar {
     private final Window window;
     private boolean darkFont;
     private boolean keyboardEnable;
+    private int statusBarColorRes;
 
     private ImmersionBar(Activity activity) {
         window = activity.getWindow();
@@ -37,10 +38,9 @@ public class ImmersionBar {
         return this;
     }
 
-    // A colour resource, applied at once (the app calls it after init()).
+    // A colour resource, applied by init().
     public ImmersionBar statusBarColor(int colorRes) {
-        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-        window.setStatusBarColor(ContextCompat.getColor(window.getContext(), colorRes));
+        statusBarColorRes = colorRes;
         return this;
     }
 
@@ -49,6 +49,10 @@ public class ImmersionBar {
         if (darkFont) {
             View decor = window.getDecorView();
             decor.setSystemUiVisibility(decor.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+        }
+        if (statusBarColorRes != 0) {
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+            window.setStatusBarColor(ContextCompat.getColor(window.getContext(), statusBarColorRes));
         }
         if (keyboardEnable) {
             window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);

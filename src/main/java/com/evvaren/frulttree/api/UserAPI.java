@@ -84,27 +84,27 @@ public class UserAPI extends API {
      * @param callback
      */
     public static void register(String mobile, String code, String pass, Callback callback) {
-        Map<String, String> map = new HashMap<>();
-        map.put("phone", mobile);
-        map.put("code", code);
-        map.put("password", pass);
-        get(callback, getUrl("http://203.0.113.10:8082/user/register", map), false);
+        FormBody.Builder builder = new FormBody.Builder();
+        builder.add("phone", mobile);
+        builder.add("code", code);
+        builder.add("password", pass);
+        post(callback, "http://203.0.113.10:8082/user/register", builder, false);
     }
 
     /**
      * 注册
      */
     public static void register(String open, int which, String mobile, String code, String pass, Callback callback) {
-        Map<String, String> map = new HashMap<>();
-        map.put("phone", mobile);
-        map.put("code", code);
-        map.put("password", pass);
+        FormBody.Builder builder = new FormBody.Builder();
+        builder.add("phone", mobile);
+        builder.add("code", code);
+        builder.add("password", pass);
         if (which == 0) {
-            map.put("qqToken", open);
+            builder.add("qqToken", open);
         } else if (which == 1) {
-            map.put("wxToken", open);
+            builder.add("wxToken", open);
         }
-        get(callback, getUrl("http://203.0.113.10:8082/user/register", map), false);
+        post(callback, "http://203.0.113.10:8082/user/register", builder, false);
     }
 
     /**

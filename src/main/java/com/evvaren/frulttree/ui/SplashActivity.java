@@ -45,8 +45,8 @@ public class SplashActivity extends Activity {
         ImmersionBar b = ImmersionBar.with(this);
         b.keyboardEnable(true)
                 .navigationBarWithKitkatEnable(false)
+                .statusBarColor(R.color.red)
                 .init();
-        b.statusBarColor(R.color.red);
 
         initUtils();
         getjson();

@@ -77,6 +77,17 @@ public class ApiTest {
         TreeFrultAPI.saleFrult(3, 4, 5, 1.5, callback(BaseResponse.class));
         assertEquals("userFruitAccountId=3&goodsId=4&sizeId=5&fruitNum=1.5", app.take().getBody().readUtf8());
         waitFor(() -> answers.size() == 4);
+
+        app.answer("/user/register", "{'code':200}");
+        UserAPI.register("13800000000", "1234", "secret", callback(BaseResponse.class));
+        RecordedRequest register = app.take();
+        assertNull(register.getRequestUrl().query());
+        assertEquals("phone=13800000000&code=1234&password=secret", register.getBody().readUtf8());
+        UserAPI.register("qq", 0, "13800000000", "1234", "secret", callback(BaseResponse.class));
+        register = app.take();
+        assertNull(register.getRequestUrl().query());
+        assertEquals("phone=13800000000&code=1234&password=secret&qqToken=qq", register.getBody().readUtf8());
+        waitFor(() -> answers.size() == 6);
     }
 
     @Test
