@@ -42,8 +42,8 @@ public class SplashActivity extends Activity {
         // 隐藏状态栏
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_welcome);
-        ImmersionBar b = ImmersionBar.with(this);
-        b.keyboardEnable(true)
+        ImmersionBar.with(this)
+                .keyboardEnable(true)
                 .navigationBarWithKitkatEnable(false)
                 .statusBarColor(R.color.red)
                 .init();
@@ -127,11 +127,11 @@ public class SplashActivity extends Activity {
                 if (!lastData) {
                     return;
                 } else {
-                    String getUrladdr = (String) SharePreferenceUtils.get("MjStringData", "");
-                    if (getUrladdr.equals("")) {
+                    String savedUrlData = (String) SharePreferenceUtils.get("MjStringData", "");
+                    if (savedUrlData.equals("")) {
                         init();
                     } else {
-                        BaseConstants.mUrlData = Utils.fromJson(getUrladdr, UrlData.class);
+                        BaseConstants.mUrlData = Utils.fromJson(savedUrlData, UrlData.class);
                         goX5();
                     }
                 }
