@@ -1,6 +1,7 @@
 package com.evvaren.frulttree.ui.fragment;
 
 import android.app.DialogFragment;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -41,9 +42,8 @@ public class ExchargeStyleFragment extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
-        // Colour 0 is fully transparent, so only the inflated layout shows and not the dialog's
-        // default frame.
-        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        // A transparent window, so only the inflated layout shows and not the dialog's default frame.
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         View view = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_withdraw_style, null);
         unbinder = ButterKnife.bind(this, view);
         return view;

@@ -10,6 +10,7 @@ import butterknife.OnClick;
 import com.evvaren.frulttree.R;
 import com.evvaren.frulttree.api.UserAPI;
 import com.evvaren.frulttree.base.BaseActivity;
+import com.evvaren.frulttree.base.BaseUrl;
 import com.evvaren.frulttree.bean.H5;
 import com.evvaren.frulttree.bean.user.Version;
 import com.evvaren.frulttree.bean.user.VersionResponse;
@@ -60,7 +61,7 @@ public class AboutUsActivity extends BaseActivity {
                 update();
                 break;
             case R.id.tv_agreement:
-                openActivity(H5Activity.class, new H5("用户协议", "http://203.0.113.1:8082/dictionary/agreement"));
+                openActivity(H5Activity.class, new H5("用户协议", BaseUrl.USER_AGREEMENT));
                 break;
         }
     }
