@@ -46,24 +46,24 @@ public class TreeFrultAPI extends API {
 
     /**
      * 搜索用户
-     * @param s
+     * @param searchString
      * @param callback
      */
-    public static void searchUser(String s, Callback callback) {
+    public static void searchUser(String searchString, Callback callback) {
         Map<String, String> map =new HashMap<>();
-        map.put("searchString",s);
+        map.put("searchString",searchString);
         get(callback, getUrl("http://203.0.113.10:8082/treeFruit/searchUserInfo", map));
     }
 
     /**
      * 添加好友
-     * @param s
+     * @param friendId
      * @param callback
      */
-    public static void addFriend(int s, Callback callback) {
+    public static void addFriend(int friendId, Callback callback) {
         Map<String, String> map =new HashMap<>();
         map.put("userOneId",AuthManager.getId()+"");
-        map.put("userTwoId",""+s);
+        map.put("userTwoId",""+friendId);
         get(callback, getUrl("http://203.0.113.10:8082/treeFruit/addFriends", map));
     }
 
@@ -77,9 +77,9 @@ public class TreeFrultAPI extends API {
     }
 
     //果树售卖
-    public static void saleFrult(int userTreeId, int goodsId, int sizeId, double num, Callback callback) {
+    public static void saleFrult(int userFruitAccountId, int goodsId, int sizeId, double num, Callback callback) {
         FormBody.Builder builder = new FormBody.Builder();
-        builder.add("userFruitAccountId", "" + userTreeId);
+        builder.add("userFruitAccountId", "" + userFruitAccountId);
         builder.add("goodsId", "" + goodsId);
         builder.add("sizeId", "" + sizeId);
         builder.add("fruitNum", "" + num);
@@ -87,10 +87,10 @@ public class TreeFrultAPI extends API {
     }
 
     //果树可领取的
-    public static void getTreeCanTake(String s, int i, Callback callback) {
+    public static void getTreeCanTake(String userTreeIds, int userId, Callback callback) {
         Map<String, String> map =new HashMap<>();
-        map.put("userTreeIds",""+s);
-        map.put("userId",""+i);
+        map.put("userTreeIds",""+userTreeIds);
+        map.put("userId",""+userId);
         get(callback, getUrl("http://203.0.113.10:8082/treeFruit/getTreeCanTake", map));
     }
 
@@ -136,20 +136,20 @@ public class TreeFrultAPI extends API {
         post(callback, "http://203.0.113.10:8082/treeFruit/createSaleFruit", builder);
     }
 
-    public static void getFruitInfo(int saleId, Callback callback) {
-        get(callback,String.format("http://203.0.113.10:8082/treeFruit/getFruitInfo?accountId=%s",saleId));
+    public static void getFruitInfo(int accountId, Callback callback) {
+        get(callback,String.format("http://203.0.113.10:8082/treeFruit/getFruitInfo?accountId=%s",accountId));
     }
 
-    public static void fruitCheck(int id, int i, Callback callback) {
+    public static void fruitCheck(int id, int status, Callback callback) {
         FormBody.Builder builder = new FormBody.Builder();
         builder.add("expressFruitId", "" + id);
-        builder.add("status", "" + i);
+        builder.add("status", "" + status);
         post(callback, "http://203.0.113.10:8082/treeFruit/expressFruitCheckOrCancel", builder);
     }
 
-    public static void trade(String id, Callback callback) {
+    public static void trade(String takeNum, Callback callback) {
         FormBody.Builder builder = new FormBody.Builder();
-        builder.add("takeNum", "" + id);
+        builder.add("takeNum", "" + takeNum);
         post(callback, "http://203.0.113.10:8082/order/io/getTradeByTakeNum", builder);
     }
 

@@ -219,9 +219,9 @@ public class UserAPI extends API {
 
 
     //帐户明细
-    public static void getRecord(int i, Callback callback) {
+    public static void getRecord(int current, Callback callback) {
         Map<String, String> map = new HashMap<>();
-        map.put("current", i + "");
+        map.put("current", current + "");
         map.put("size", "15");
         map.put("userId", AuthManager.getId() + "");
         get(callback, getUrl("http://203.0.113.10:8082/user/getUserMoneyLog", map));
@@ -244,14 +244,14 @@ public class UserAPI extends API {
         get(callback, getUrl("http://203.0.113.10:8082/user/getMyFootPrint", map));
     }
 
-    public static void evalute(String orderId, String goodsId, int goodsSevice, int goodsDis, int goodsFloat, String conten, String img, int isAonymous, Callback callback) {
+    public static void evalute(String orderId, String goodsId, int goodsStarNum, int goodsDescNum, int goodsServerNum, String conten, String img, int isAonymous, Callback callback) {
         FormBody.Builder builder = new FormBody.Builder();
         builder.add("userId", AuthManager.getId() + "");
         builder.add("orderId", "" + orderId);
         builder.add("goodsId", "" + goodsId);
-        builder.add("goodsStartNum", "" + goodsSevice);
-        builder.add("goodsDescNum", "" + goodsDis);
-        builder.add("goodsServerNum", "" + goodsFloat);
+        builder.add("goodsStartNum", "" + goodsStarNum);
+        builder.add("goodsDescNum", "" + goodsDescNum);
+        builder.add("goodsServerNum", "" + goodsServerNum);
         builder.add("content", "" + conten);
         builder.add("img", "" + img);
         builder.add("status", isAonymous + "");
@@ -281,18 +281,18 @@ public class UserAPI extends API {
         delete(callback, String.format("http://203.0.113.10:8082/user/delFootPrint?ids=%s", id), builder);
     }
 
-    public static void getUserInviteMoneyLog(int i, Callback callback) {
+    public static void getUserInviteMoneyLog(int current, Callback callback) {
         Map<String, String> map = new HashMap<>();
-        map.put("current", i + "");
+        map.put("current", current + "");
         map.put("size", "15");
         map.put("userId", AuthManager.getId() + "");
         get(callback, getUrl("http://203.0.113.10:8082/user/getUserInviteMoneyLog", map));
     }
 
     //收入明细
-    public static void getUserInMoneyLog(int i, Callback callback) {
+    public static void getUserInMoneyLog(int current, Callback callback) {
         Map<String, String> map = new HashMap<>();
-        map.put("current", i + "");
+        map.put("current", current + "");
         map.put("size", "15");
         map.put("userId", AuthManager.getId() + "");
         get(callback, getUrl("http://203.0.113.10:8082/user/getUserInMoneyLog", map));
