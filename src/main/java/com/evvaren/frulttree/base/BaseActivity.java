@@ -6,7 +6,6 @@ import android.os.Parcelable;
 import android.support.annotation.Nullable;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -30,7 +29,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         titleBar = findViewById(R.id.rl_base_title);
         tvTitle = findViewById(R.id.tv_base_title);
         findViewById(R.id.iv_base_back).setOnClickListener(v -> finish());
-        getLayoutInflater().inflate(getLayout(), (ViewGroup) findViewById(R.id.fl_base_content), true);
+        getLayoutInflater().inflate(getLayout(), findViewById(R.id.fl_base_content), true);
         ButterKnife.bind(this);
         ActivityGroupUtils.addActivity(this);
         initView();

@@ -186,7 +186,7 @@ public class MainActivity extends AppCompatActivity {
                     return;
                 if (version.getStatus() == 0) {
                     ConfirmDialog.showDialog(MainActivity.this, "检测更新", version.getContent(), "暂不", "立即更新", null,
-                            dialog1 -> DownloadUtil.get().installApk(MainActivity.this, version));
+                            dialog -> DownloadUtil.get().installApk(MainActivity.this, version));
                 } else if (version.getStatus() == 1) {
                     ConfirmDialog.showAlert(MainActivity.this, "检测更新", version.getContent(), "立即更新",
                             dialog -> DownloadUtil.get().installApk(MainActivity.this, version));
